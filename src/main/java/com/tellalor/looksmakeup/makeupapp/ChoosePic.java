@@ -144,7 +144,20 @@ public class ChoosePic extends Activity implements View.OnTouchListener {
 	}
 
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("fileuri", Utils.fileuri);
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		Utils.fileuri = savedInstanceState.getParcelable("fileuri");
+	}
+
+	@Override
 	protected void onDestroy() {
+		adView.destroy();
 		super.onDestroy();
 	}
 
@@ -195,7 +208,8 @@ public class ChoosePic extends Activity implements View.OnTouchListener {
 	}
 
 	private void takePicture() {
-		// Kept in a static field so onActivityResult can read the file after the camera returns.
+		// Kept in a static field, and in the saved state in case the process is killed meanwhile, so
+		// onActivityResult can read the file after the camera returns.
 		// With EXTRA_OUTPUT set, the result Intent may carry no image.
 		Utils.fileuri = getOutputMediaFileUri();
 

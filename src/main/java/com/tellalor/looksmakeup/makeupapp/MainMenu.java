@@ -56,6 +56,12 @@ public class MainMenu extends Activity implements View.OnClickListener {
 			}
 		});
 	}
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 	public void displayInterstitial() {
 		if (interstitial.isLoaded()) {
 			interstitial.show();

@@ -22,12 +22,14 @@ import android.widget.ImageView;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.tellalor.lightphotoeditor.R;
+import com.tellalor.looksmakeup.utils.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +43,9 @@ public class ChoosePicTest {
 	// Heights, as fractions of the view, inside each band of the hit map and of bg_gallery.
 	private static final float GALLERY = 0.2f, CAMERA = 0.5f, MODELS = 0.8f, NONE = 0.04f;
 
-	private final ChoosePic pic = Robolectric.buildActivity(ChoosePic.class).setup().get();
+	private final ActivityController<ChoosePic> controller = Robolectric.buildActivity(ChoosePic.class)
+			.setup();
+	private final ChoosePic pic = controller.get();
 	private final ImageView imgmain = (ImageView) pic.findViewById(R.id.imgmain);
 	private final ShadowActivity shadow = shadowOf(pic);
 
@@ -162,6 +166,21 @@ public class ChoosePicTest {
 		shadow.receiveResult(camera, Activity.RESULT_OK, null);
 		assertEquals(Home.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 		assertEquals(Color.BLUE, SharingFinal_Image.getOriginalBitmap().getPixel(1, 0));
+	}
+
+	@Test
+	public void cameraResultAfterTheProcessWasKilledStillOpensHomeWithThePicture() throws Exception {
+		Intent camera = tap(CAMERA);
+		writePicture(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()),
+				Color.GREEN);
+		Bundle saved = new Bundle();
+		controller.saveInstanceState(saved);
+		Utils.fileuri = null;
+		ChoosePic restarted = Robolectric.buildActivity(ChoosePic.class).setup(saved).get();
+		shadowOf(restarted).receiveResult(camera, Activity.RESULT_OK, null);
+		assertEquals(Home.class.getName(),
+				shadowOf(restarted).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Color.GREEN, SharingFinal_Image.getOriginalBitmap().getPixel(1, 0));
 	}
 
 	@Test
