@@ -73,7 +73,7 @@ public class ChoosePic extends Activity implements View.OnTouchListener {
 	//ads
 	private static final String AD_UNIT_ID_BANNER = "ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_UNIT_ID";
     private static final String AD_UNIT_ID_INTER = "ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_UNIT_ID";
-    private com.google.android.gms.ads.AdView adView;
+    private AdView adView;
     private InterstitialAd interstitial;
     
 	public ChoosePic() {
@@ -104,19 +104,19 @@ public class ChoosePic extends Activity implements View.OnTouchListener {
 		imgmain.setOnTouchListener(ChoosePic.this);
 		
 		
-			adView = new com.google.android.gms.ads.AdView(this);
+			adView = new AdView(this);
 	        adView.setAdSize(AdSize.SMART_BANNER);
 	        adView.setAdUnitId(AD_UNIT_ID_BANNER);
-	        AdRequest adRequest1 = new AdRequest.Builder().build();
+	        AdRequest adRequest = new AdRequest.Builder().build();
 			  
-				adView.loadAd(adRequest1);
+				adView.loadAd(adRequest);
 	        LinearLayout layout = (LinearLayout) this
 	                .findViewById(R.id.layAdmob);
 	        layout.addView(adView);
 	        // Create the interstitial.
 	        interstitial = new InterstitialAd(this);
 	        interstitial.setAdUnitId(AD_UNIT_ID_INTER);
-	        interstitial.loadAd(adRequest1);
+	        interstitial.loadAd(adRequest);
 	        // The interstitial is shown as soon as it finishes loading.
 	        interstitial.setAdListener(new AdListener() {
 				public void onAdLoaded() {
@@ -202,7 +202,7 @@ public class ChoosePic extends Activity implements View.OnTouchListener {
 
 	private void takeFromGallery() {
 		Intent intent = new Intent(Intent.ACTION_PICK,
-				android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+				MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		intent.setType("image/*");
 		startActivityForResult(intent, ACTIVITY_PICK_IMAGE);
 	}

@@ -39,16 +39,16 @@ public class MainMenu extends Activity implements View.OnClickListener {
         adView = new AdView(this);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(AD_UNIT_ID_BANNER);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.loadAd(adRequest1);
+        adView.loadAd(adRequest);
         LinearLayout layout = (LinearLayout) this
                 .findViewById(R.id.layAdmob);
         layout.addView(adView);
         // Create the interstitial.
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(AD_UNIT_ID_INTER);
-        interstitial.loadAd(adRequest1);
+        interstitial.loadAd(adRequest);
         // Unlike ChoosePic, onAdLoaded does nothing here, so the interstitial shows only when
         // displayInterstitial is called.
         interstitial.setAdListener(new AdListener() {
