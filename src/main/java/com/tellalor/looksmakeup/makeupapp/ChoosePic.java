@@ -186,17 +186,17 @@ public class ChoosePic extends Activity implements View.OnTouchListener {
 	 * Ranges are tested in order and do not overlap. Returns 0 when no range contains c.
 	 */
 	private int whichColor(int c) {
-		int nocolor = 0;
+		int color = 0;
 		if (c < RED_TO && c > RED_FROM)
-			nocolor = RED;
+			color = RED;
 		else if (c < GREEN_TO && c > GREEN_FROM)
-			nocolor = GREEN;
+			color = GREEN;
 		else if (c < BLUE_TO && c > BLUE_FROM)
-			nocolor = BLUE;
+			color = BLUE;
 		else if (c < YELLOW_TO && c > YELLOW_FROM)
-			nocolor = YELLOW;
+			color = YELLOW;
 
-		return nocolor;
+		return color;
 
 	}
 

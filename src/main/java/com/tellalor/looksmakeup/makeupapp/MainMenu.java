@@ -33,7 +33,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
 		setContentView(R.layout.main_menu);
 		
 		// Must follow setContentView, because the buttons are looked up in that layout.
-		intiViews();
+		initViews();
 		url = this.getResources().getString(R.string.url_more_games);
 		
         adView = new AdView(this);
@@ -94,7 +94,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
 		startActivity(i);
 	}
 
-	private void intiViews() {
+	private void initViews() {
 		imgbtnEnter = (ImageButton) findViewById(R.id.imgbtnEnter);
 		imgbtnMore = (ImageButton) findViewById(R.id.imgbtnMore);
 		imgbtnEnter.setOnClickListener(this);

@@ -130,7 +130,7 @@ public class ChoosePicTest {
 	}
 
 	@Test
-	public void liftingOnAnAreaStartsItsJob() {
+	public void liftingOnAnAreaStartsItsAction() {
 		Intent gallery = tap(GALLERY);
 		assertEquals(Intent.ACTION_PICK, gallery.getAction());
 		assertEquals("image/*", gallery.getType());
