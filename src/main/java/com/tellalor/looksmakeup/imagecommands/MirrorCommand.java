@@ -29,8 +29,6 @@ public class MirrorCommand implements ImageProcessingCommand
     @Override
     public Bitmap process(Bitmap src)
     {
-        Bitmap out = null;
-
         Matrix matrix = new Matrix();
         // A scale of -1 on one axis flips the image along it. The copy is made with filtering on.
         if (type == FLIP_VERTICAL) {
@@ -42,10 +40,8 @@ public class MirrorCommand implements ImageProcessingCommand
         else
             return null;
 
-        out = Bitmap.createBitmap(src, 0, 0, src.getWidth(),
+        return Bitmap.createBitmap(src, 0, 0, src.getWidth(),
                 src.getHeight(), matrix, true);
-
-        return out;
     }
 
     @Override

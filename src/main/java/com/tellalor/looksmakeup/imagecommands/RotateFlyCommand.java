@@ -23,8 +23,7 @@ public class RotateFlyCommand implements ImageProcessingCommand
         m.postRotate(rotationdegree);
         // With a rotation matrix, the result is sized to the rotated bounds. For example, 100x50
         // rotated 90 degrees gives 50x100.
-        Bitmap dest = Bitmap.createBitmap(src, 0, 0, w, h, m, true);
-        return dest;
+        return Bitmap.createBitmap(src, 0, 0, w, h, m, true);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.tellalor.looksmakeup.imagecommands;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 
 /**
  * Sample Command
@@ -27,8 +26,6 @@ public class SampleCommand implements ImageProcessingCommand
 
         Canvas c = new Canvas(out);
         c.drawBitmap(src, 0, 0, null);
-
-        Paint p = new Paint();
 
         return out;
     }

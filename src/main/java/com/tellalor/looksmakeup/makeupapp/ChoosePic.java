@@ -76,9 +76,6 @@ public class ChoosePic extends Activity implements View.OnTouchListener {
     private AdView adView;
     private InterstitialAd interstitial;
     
-	public ChoosePic() {
-	}
-
 	String TAG = "makeup";
 
 	protected void onCreate(Bundle savedInstanceState) {
@@ -257,9 +254,8 @@ public class ChoosePic extends Activity implements View.OnTouchListener {
 
 		String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
 				.format(new Date());
-		File folder = new File(mediaStorageDir.getPath() + File.separator
+		return new File(mediaStorageDir.getPath() + File.separator
 				+ "IMG_" + timeStamp + ".jpg");
-		return folder;
 
 	}
 
