@@ -89,8 +89,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
 	private void more() {
 		// Opens the store page in whatever app handles ACTION_VIEW for that address.
 		Intent i = new Intent(Intent.ACTION_VIEW);
-		i.setData(Uri
-				.parse("https://play.google.com/store/apps/details?id=com.example.photoapp"));
+		i.setData(Uri.parse(url));
 		startActivity(i);
 	}
 
